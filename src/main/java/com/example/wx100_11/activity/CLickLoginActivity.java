@@ -44,6 +44,8 @@ public class CLickLoginActivity extends AppCompatActivity implements View.OnClic
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("phone", "00000000000");
         editor.apply();
+        // Registration recorded here; WelcomeActivity.next reads it to skip this screen.
+        getSharedPreferences("register", Context.MODE_PRIVATE).edit().putInt("isRegister", 1).apply();
     }
 
     @Override
