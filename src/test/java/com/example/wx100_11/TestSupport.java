@@ -22,13 +22,11 @@ import initserver.InitServer;
 public final class TestSupport {
     private static HttpServer server;
 
-    /** Starts the stub once (newest version 1.0) and points the app's API address at it. */
-    public static String serve() throws Exception {
-        if (server == null) server = InitServer.start(0, "1.0", 0, null);
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        UrlValueUtils.setApiUrl(url);
+    /** Starts the stub once on the app's default address (newest version 1.0) and uses that address. */
+    public static void serve() throws Exception {
+        if (server == null) server = InitServer.start(8080, "1.0", 0, null);
+        UrlValueUtils.setApiUrl("");
         VC_BaseNetWork.getInstance().destoryApi();
-        return url;
     }
 
     /** Runs main-looper work until the condition holds (background threads may still be busy). */

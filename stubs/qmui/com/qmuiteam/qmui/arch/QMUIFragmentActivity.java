@@ -17,6 +17,8 @@ public abstract class QMUIFragmentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         container.setId(getContextViewId());
+        // Keeps content below the translucent status bar.
+        container.setFitsSystemWindows(true);
         setContentView(container);
     }
 

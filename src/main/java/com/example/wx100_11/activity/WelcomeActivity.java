@@ -124,8 +124,8 @@ public class WelcomeActivity extends AppCompatActivity {
                     public void onError(Throwable e) {
                         VC_BaseNetWork.getInstance().destoryApi();
                         UrlValueUtils.setApiUrl("");
-                        checkUrl("https://url-config-a.example/icon/1581589798250-100-106-1.png",
-                                "https://url-config-b.example/icon/1581589798353-100-106-1.png",
+                        checkUrl(getString(R.string.config_url_1),
+                                getString(R.string.config_url_2),
                                 new WelcomeActivity.RequestListener() {
                                     @Override
                                     public void success() {
