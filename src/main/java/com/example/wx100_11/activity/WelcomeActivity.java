@@ -208,7 +208,7 @@ public class WelcomeActivity extends AppCompatActivity {
         // suffix from 0 to 99999 to the user name, e.g. "…4821".
         if (userInfoData.size() == 0) {
             userInfoDataManager.insert(new UserInfoData(null, "00000000000",
-                    "123456", getString(R.string.user) + new Random().nextInt(100000), getString(R.string.No_age), 1, getString(R.string.No_city), getString(R.string.no_label), "https://ss0.bdstatic.com/94oJfD_bAAcT8t7mm9GUKT-xh_/timg?image&quality=100&size=b4000_4000&sec=1581510585&di=6d56cc36f153bf1eca552f68cdad557a&src=http://hbimg.b0.upaiyun.com/9662a766b2e14418b22ed6e8185913c3e7562ab455df-j8mU0R_fw658"));
+                    "123456", getString(R.string.user) + new Random().nextInt(100000), getString(R.string.No_age), 1, getString(R.string.No_city), getString(R.string.no_label), getString(R.string.default_head_photo)));
         }
     }
 
