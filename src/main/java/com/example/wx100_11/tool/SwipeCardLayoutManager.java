@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SwipeCardLayoutManager extends RecyclerView.LayoutManager {
 
+    // CardConfig is set by the fragment (CardConfig.initConfig) before the first layout.
     public SwipeCardLayoutManager(Context context) {
-        CardConfig.initConfig(context);
     }
 
     @Override
