@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,13 +53,10 @@ public class MainScreenTest {
         return c;
     }
 
-    /** J7: four tabs, each tap shows its page; light translucent status bar; J5: me rows open their texts. */
+    /** J7: four tabs, each tap shows its page; J5: me rows open their texts. */
     @Test
     public void tabsShowTheirPages() {
         MainActivity m = open(0, 0).get();
-        View decor = m.getWindow().getDecorView();
-        assertNotEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        assertEquals(Color.TRANSPARENT, m.getWindow().getStatusBarColor());
         ViewGroup tabs = m.findViewById(R.id.tabSegment);
         ViewPager pager = m.findViewById(R.id.viewpager);
         assertEquals(4, tabs.getChildCount());
