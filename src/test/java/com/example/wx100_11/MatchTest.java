@@ -20,6 +20,7 @@ import com.example.wx100_11.greendao.db.PipeiBeanDao;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -99,6 +100,9 @@ public class MatchTest {
 
         v.findViewById(R.id.unlike).performClick();
         assertSame(main, top(400));
+        ShadowLog.clear();
+        rv.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(ShadowLog.getLogsForTag("size").stream().noneMatch(l -> l.msg.startsWith("item")));
         List<String> d1 = deck(rv);
         assertRotated(d0, d1);
 

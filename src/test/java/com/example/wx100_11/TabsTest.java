@@ -54,19 +54,20 @@ public class TabsTest {
         throw new AssertionError(page + " not shown");
     }
 
-    /** J11: every event with its fields; joining a past one is refused, a future one succeeds. */
+    /** J11: every event with its fields; joining a past one is refused, a future one succeeds once and counts. */
     @Test
     public void eventsListAndJoin() throws Exception {
         TestSupport.launch();
         HuoDongBeanDao dao = GreenDaoManager.getINSTANCE().getDaoSession().getHuoDongBeanDao();
         long future = System.currentTimeMillis() / 1000 + 86400;
         dao.insert(new HuoDongBean(null, "F", 1, future, "Here", 3, false, future));
+        dao.insert(new HuoDongBean(null, "G", 2, future, "There", 5, false, future));
         List<HuoDongBean> beans = dao.loadAll();
-        assertEquals(9, beans.size());
+        assertEquals(10, beans.size());
         RecyclerView rv = tab(1, HuoDongView.class);
-        assertEquals(9, rv.getChildCount());
+        assertEquals(10, rv.getChildCount());
         String[] sex = {str(R.string.no_limit), str(R.string.male), str(R.string.female)};
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 10; i++) {
             View row = rv.getChildAt(i);
             HuoDongBean b = beans.get(i);
             assertEquals(b.getName(), text(row, R.id.name));
@@ -79,6 +80,12 @@ public class TabsTest {
         rv.getChildAt(0).findViewById(R.id.btn).performClick();
         assertEquals(str(R.string.ended), ShadowToast.getTextOfLatestToast());
         rv.getChildAt(8).findViewById(R.id.btn).performClick();
+        assertEquals(str(R.string.successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.existing) + 4 + str(R.string.person_to_attend), text(rv.getChildAt(8), R.id.num));
+        rv.getChildAt(8).findViewById(R.id.btn).performClick();
+        assertEquals(str(R.string.have_join), ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.existing) + 4 + str(R.string.person_to_attend), text(rv.getChildAt(8), R.id.num));
+        rv.getChildAt(9).findViewById(R.id.btn).performClick();
         assertEquals(str(R.string.successful), ShadowToast.getTextOfLatestToast());
     }
 

@@ -49,6 +49,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private List<PipeiBean> pipeiBeanList;
     private List<HuoDongBean> huoDongBeanList;
     private PipeiManager pipeiManager;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +85,15 @@ public class WelcomeActivity extends AppCompatActivity {
         initUserData();//初始化用户数据
     }
 
+    // A reply that comes after the screen is gone opens nothing.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     // 接口请求
     private void request() {
         final HashMap<String, String> map = new HashMap<>();
@@ -105,7 +115,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 .subscribe(new Observer<NetWordResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     // Saves the decoded init data before leaving the screen, so later screens can

@@ -58,9 +58,10 @@ public class DeliverVoiceCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Only logs the measured item height on each layout pass. It changes nothing on
-                // screen.
+                // Logs the measured item height once, on the first layout pass after this bind,
+                // then removes itself so listeners do not pile up. It changes nothing on screen.
                 Log.e("size", "item  onGlobalLayout: " + holder.itemView.getMeasuredHeight());
+                holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 

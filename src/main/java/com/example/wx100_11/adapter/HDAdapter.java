@@ -89,8 +89,9 @@ public class HDAdapter extends RecyclerView.Adapter<HDAdapter.HDHolder> {
                 if (list.get(position).getTime() <= getTimeStamp()) {
                     Toast.makeText(MyApplication.getContext(), R.string.ended, Toast.LENGTH_SHORT).show();
                 } else {
-                    if (!isJoin) {
-
+                    if (!list.get(position).getIsJoin()) {
+                        list.get(position).setIsJoin(true);
+                        list.get(position).setNum(list.get(position).getNum() + 1);
                         holder.num.setText(context.getString(R.string.existing) + list.get(position).getNum() + context.getString(R.string.person_to_attend));
                         Toast.makeText(MyApplication.getContext(), R.string.successful, Toast.LENGTH_SHORT).show();
                     } else {
