@@ -108,8 +108,7 @@ public class GroupChatActivity extends AppCompatActivity {
      */
     private String getPhone() {
         SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences("userPhone", Context.MODE_PRIVATE);
-        String phone = sharedPreferences.getString("phone", "");
-        return phone;
+        return sharedPreferences.getString("phone", "");
     }
 
     class GroupChatAdapter extends RecyclerView.Adapter<GroupChatAdapter.ViewHolder> {
@@ -118,8 +117,7 @@ public class GroupChatActivity extends AppCompatActivity {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gropu_chat, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override

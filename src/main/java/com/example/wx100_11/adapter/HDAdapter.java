@@ -75,7 +75,7 @@ public class HDAdapter extends RecyclerView.Adapter<HDAdapter.HDHolder> {
 
         // Sex 0 means no limit, 1 means male, and any other value means female.
         if (list.get(position).getSex() == 0) {
-            holder.sex.setText((context.getString(R.string.no_limit)));
+            holder.sex.setText(context.getString(R.string.no_limit));
         } else {
             holder.sex.setText(list.get(position).getSex() == 1 ? context.getString(R.string.male) : context.getString(R.string.female));
         }
@@ -113,20 +113,15 @@ public class HDAdapter extends RecyclerView.Adapter<HDAdapter.HDHolder> {
     private Long getTimeStamp() {
         // Seconds, not milliseconds, to match the stored activity times. For example,
         // 1700000000123 ms becomes 1700000000.
-        long l = System.currentTimeMillis() / (long) 1000;
-        return l;
+        return System.currentTimeMillis() / 1000;
     }
 
     //将时间戳转换成真正的时间
     private String stampToDate(long t) {
-        String res;
         // Formats in the device's default time zone. A new formatter is made on every call.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long lt = t;
         // Date takes milliseconds, so seconds are multiplied by 1000. For example, 1700000000
         // becomes 1700000000000.
-        Date date = new Date(lt * 1000);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(new Date(t * 1000));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -39,7 +38,7 @@ public class FloatEditorActivity extends AppCompatActivity implements View.OnCli
         etContent = findViewById(holder.editTextId);
         findViewById(holder.cancelViewId).setOnClickListener(this);
         findViewById(holder.submitViewId).setOnClickListener(this);
-        editorCallback.onAttached((ViewGroup) findViewById(android.R.id.content));
+        editorCallback.onAttached(findViewById(android.R.id.content));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class NewPiPeiFragment extends BaseFragment {
 
     @Override
     protected View onCreateView() {
-        View view = View.inflate(getContext(), com.example.wx100_11.R.layout.new_fragment_pipei, null);
+        View view = View.inflate(getContext(), R.layout.new_fragment_pipei, null);
         ButterKnife.bind(this, view);
         topBar.setTitle(getString(R.string.match));
         initView();

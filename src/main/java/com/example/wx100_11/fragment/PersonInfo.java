@@ -68,8 +68,8 @@ public class PersonInfo extends BaseFragment {
 
          // Photo fields hold drawable resource ids, and Glide treats an Integer model as a
          // resource id.
-         Glide.with(MyApplication.getContext()).load(Integer.valueOf(list.get(0).getBgPhoto())).centerCrop().into(bg_photo);
-         Glide.with(MyApplication.getContext()).load(Integer.valueOf(list.get(0).getHeadPhoto())).centerCrop().into(head_photo);
+         Glide.with(MyApplication.getContext()).load(list.get(0).getBgPhoto()).centerCrop().into(bg_photo);
+         Glide.with(MyApplication.getContext()).load(list.get(0).getHeadPhoto()).centerCrop().into(head_photo);
          name.setText(list.get(0).getName());
          // A sex value of 1 means male, blue and the boy icon. Any other value falls to the female
          // side.
