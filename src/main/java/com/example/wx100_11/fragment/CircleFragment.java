@@ -40,12 +40,12 @@ public class CircleFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(fenSiAdapter);
-        // The userId from the click, not the position, decides which group chat opens.
+        // The name from the click, not the position, decides which group chat opens.
         fenSiAdapter.setOnItemClikListener(new FenSiAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, String userId) {
+            public void onItemClick(int position, String name) {
                 //进入群聊页面
-                GroupChatActivity.jump(getContext(), userId);
+                GroupChatActivity.jump(getContext(), name);
             }
         });
     }

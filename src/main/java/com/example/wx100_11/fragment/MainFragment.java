@@ -1,7 +1,6 @@
 package com.example.wx100_11.fragment;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -84,16 +83,16 @@ public class MainFragment extends BaseFragment {
         // person for 3.
         QMUITabSegment.Tab said = new QMUITabSegment.Tab(ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.main_n), ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.main_s), getString(R.string.said), false);
         QMUITabSegment.Tab play = new QMUITabSegment.Tab(ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.two_n), ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.two_s), getString(R.string.play), false);
-        QMUITabSegment.Tab message = new QMUITabSegment.Tab(ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.three_n), ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.three_s), getString(R.string.friend), false);
+        QMUITabSegment.Tab friend = new QMUITabSegment.Tab(ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.three_n), ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.three_s), getString(R.string.friend), false);
         QMUITabSegment.Tab person = new QMUITabSegment.Tab(ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.me_n), ContextCompat.getDrawable(MyApplication.getContext(), R.mipmap.me_s), getString(R.string.person), false);
 
         tabSegment.addTab(said);
         tabSegment.addTab(play);
-        tabSegment.addTab(message);
+        tabSegment.addTab(friend);
         tabSegment.addTab(person);
         // The colour applies to the selected tab. notifyDataChanged then redraws the strip with
         // the new tabs.
-        tabSegment.setDefaultSelectedColor(Color.parseColor("#7286F9"));
+        tabSegment.setDefaultSelectedColor(ContextCompat.getColor(MyApplication.getContext(), R.color.theme));
         tabSegment.notifyDataChanged();
 
         viewPager.setAdapter(adapter);

@@ -38,7 +38,7 @@ public class GetUrlUtils {
             conn.setConnectTimeout(3000);
             conn.setReadTimeout(3000);
             try {
-                if (conn.getResponseCode() != 200) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return null;
                 }
                 Scanner scanner = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A");
